@@ -14,6 +14,7 @@ public class MvxExpandableRecyclerViewHolder
 	public static final String __md_methods = 
 			"n_getExpandStateFlags:()I:GetGetExpandStateFlagsHandler:Com.H6ah4i.Android.Widget.Advrecyclerview.Expandable.IExpandableItemViewHolderInvoker, Xamarin.Bindings.AdvancedRecyclerView\n" +
 			"n_setExpandStateFlags:(I)V:GetSetExpandStateFlags_IHandler:Com.H6ah4i.Android.Widget.Advrecyclerview.Expandable.IExpandableItemViewHolderInvoker, Xamarin.Bindings.AdvancedRecyclerView\n" +
+			"n_getExpandState:()Lcom/h6ah4i/android/widget/advrecyclerview/expandable/ExpandableItemState;:GetGetExpandStateHandler:Com.H6ah4i.Android.Widget.Advrecyclerview.Expandable.IExpandableItemViewHolderInvoker, Xamarin.Bindings.AdvancedRecyclerView\n" +
 			"";
 	static {
 		// Registers this class's own native method table; the superclass static block registers
@@ -50,6 +51,14 @@ public class MvxExpandableRecyclerViewHolder
 	}
 
 	private native void n_setExpandStateFlags (int p0);
+
+
+	public com.h6ah4i.android.widget.advrecyclerview.expandable.ExpandableItemState getExpandState ()
+	{
+		return n_getExpandState ();
+	}
+
+	private native com.h6ah4i.android.widget.advrecyclerview.expandable.ExpandableItemState n_getExpandState ();
 
 	/**
 	 * This separate refList shadows the superclass field, so references added here are not cleared
