@@ -29,7 +29,6 @@ public class Runtime
 		for (java.lang.reflect.Method method : target.getClass ().getMethods ()) {
 			if (!method.getName ().equals (name.substring (2)) || method.getParameterCount () != args.length)
 				continue;
-			method.setAccessible (true);
 			try {
 				return method.invoke (target, args);
 			} catch (java.lang.reflect.InvocationTargetException e) {
