@@ -30,7 +30,10 @@ public class PeerRulesTest
 	public void register ()
 	{
 		for (Class<?> peer : List.of (MvxAdvancedRecyclerViewHolder.class, MvxExpandableRecyclerViewHolder.class, RecyclerViewOnScrollListener.class, DateRangeCalendarView_CalendarListenerImplementor.class))
-			TypeManager.register (peer, args -> made.add (List.of (peer, List.of (args))));
+			TypeManager.register (peer, args -> {
+				made.add (List.of (peer, List.of (args)));
+				return new Object ();
+			});
 	}
 
 	@Test

@@ -25,18 +25,15 @@ public class ScrollListenerTest
 		for (int i = 0; i < 20; i++)
 			rows.add ("row " + i);
 		RecyclerView view = Host.show (new Host.Adapter (List.of (rows), Set.of (0), Set.of ()), new RecyclerViewExpandableItemManager (null));
-		List<Host.ScrollListener> made = new ArrayList<> ();
-		TypeManager.register (RecyclerViewOnScrollListener.class, args -> {
-			made.add (new Host.ScrollListener (args));
-			return made.get (0);
-		});
+		Host.ScrollListener[] made = new Host.ScrollListener [1];
+		TypeManager.register (RecyclerViewOnScrollListener.class, args -> made [0] = new Host.ScrollListener (args));
 		LinearLayoutManager layoutManager = (LinearLayoutManager) view.getLayoutManager ();
 		view.addOnScrollListener (new RecyclerViewOnScrollListener (layoutManager));
 		Host.log.clear ();
 
 		view.scrollBy (0, 50);
 
-		assertSame (layoutManager, made.get (0).layoutManager);
+		assertSame (layoutManager, made [0].layoutManager);
 		assertEquals (List.of (List.of ("onScrolled", view, 0, 50)), Host.calls ("onScrolled"));
 	}
 }
